@@ -27,7 +27,7 @@ public class Notify implements Runnable {
     private int duration() {
         int duration_in_s = 0;
         if (Bukkit.getWorld(mainworld(World.Environment.NORMAL)).hasStorm() | Bukkit.getWorld(mainworld(World.Environment.NORMAL)).isThundering()) {
-            duration_in_s = Bukkit.getWorld(mainworld(World.Environment.NORMAL)).getWeatherDuration() / 60;
+            duration_in_s = Bukkit.getWorld(mainworld(World.Environment.NORMAL)).getWeatherDuration() / 20;
         }
         return duration_in_s;
     }

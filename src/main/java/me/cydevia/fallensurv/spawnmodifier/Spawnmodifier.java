@@ -37,7 +37,7 @@ public class Spawnmodifier implements Listener {
         //Random Z
         int resultZ = random.nextInt(high - low) + low;
         //Complete Location
-        Location loc = pj.getPlayer().getLocation().add(resultX, pj.getPlayer().getLocation().getY(), resultZ);
+        Location loc = pj.getPlayer().getLocation().add(resultX, 0, resultZ);
         //Check if a player is stuck because he's inside a block.
         boolean stuck = !player.getLocation().getBlock().getRelative(BlockFace.SELF).getType().equals(Material.AIR);
 
