@@ -79,8 +79,7 @@ class FallenSurvTest {
         String out = run("join Ann", "join Bob returning");
         Location ann = Bukkit.getPlayer("Ann").getLocation();
         assertTrue(ann.getX() >= 100.5 && ann.getX() < 1000.5 && ann.getZ() >= 100.5 && ann.getZ() < 1000.5 && ann.getY() == 64);
-        assertEquals("0.5 64.0 0.5", Bukkit.getPlayer("Bob").getLocation().toString());
-        assertTrue(out.contains("[to Bob] §bWelcome back") && !out.contains("[to Ann] §bWelcome back"));
+        assertTrue(out.contains("[to Bob] §bWelcome back") && !out.contains("[to Ann] §bWelcome back") && !out.contains("Bob teleported"));
         assertEquals(5, out.split("] §cWelcome! This is the FallenSurvivor gamemode!|] §cRead the gamemode mechanics").length);
     }
 

@@ -15,7 +15,7 @@ public class Player {
     private final boolean playedBefore;
     public Location location;
     public boolean sneaking, sprinting;
-    public final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
+    private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
     private final PlayerInventory inventory = new PlayerInventory();
 
     public Player(String name, boolean playedBefore, Location location) {
