@@ -36,10 +36,10 @@ class FallenSurvTest {
         return printed.toString("UTF-8");
     }
 
-    //Turns a setting off in the saved config.yml and loads the plug-in again
-    private void turnOff(String key) throws Exception {
+    //Changes a setting in the saved config.yml and loads the plug-in again
+    private void set(String key, Object from, Object to) throws Exception {
         Path config = plugins.toPath().resolve("FallenSurv/config.yml");
-        Files.writeString(config, Files.readString(config).replace(key + ": true", key + ": false"));
+        Files.writeString(config, Files.readString(config).replace(key + ": " + from, key + ": " + to));
         Console.load(plugins);
     }
 
@@ -69,7 +69,7 @@ class FallenSurvTest {
     @Test
     void hotItemSetsHolderOnFire() throws Exception {
         run("join Ann returning", "join Bob returning");
-        String out = run("hold Ann LAVA_BUCKET", "hold Bob DIRT", "wait 80");
+        String out = run("hold Ann LAVA_BUCKET", "hold Bob MAGMA_CREAM", "wait 80");
         assertTrue(out.contains("Ann burns for 100 ticks") && out.contains("[to Ann] §e>>>§cYou're holding a hot item!"));
         assertFalse(out.contains("Bob"));
     }
@@ -81,6 +81,8 @@ class FallenSurvTest {
         assertTrue(ann.getX() >= 100.5 && ann.getX() < 1000.5 && ann.getZ() >= 100.5 && ann.getZ() < 1000.5 && ann.getY() == 64);
         assertTrue(out.contains("[to Bob] §bWelcome back") && !out.contains("[to Ann] §bWelcome back") && !out.contains("Bob teleported"));
         assertEquals(5, out.split("] §cWelcome! This is the FallenSurvivor gamemode!|] §cRead the gamemode mechanics").length);
+        set("maximumTeleport", 1000, 101);
+        assertTrue(run("block 100 64 100 STONE", "join Cy").contains("Cy teleported to 100.5 65.0 100.5"));
     }
 
     @Test
@@ -89,7 +91,7 @@ class FallenSurvTest {
         assertTrue(out.contains("gets PotionEffect[type=SPEED") && out.contains("gets PotionEffect[type=INVISIBILITY"));
         out = run("sneak Ann");
         assertTrue(out.contains("loses INVISIBILITY") && out.contains("loses SPEED"));
-        turnOff("Invisibile-while-sneaking");
+        set("Invisibile-while-sneaking", true, false);
         assertFalse(run("join Ann returning", "sneak Ann").contains("gets"));
     }
 
@@ -97,7 +99,7 @@ class FallenSurvTest {
     void sprintingLaunchesFirework() throws Exception {
         assertTrue(run("join Ann returning", "sprint Ann").contains("firework at 0.5 64.0 0.5: power 1, "
                 + "[FireworkEffect[color=RED, fade=ORANGE, flicker=false, type=BALL_LARGE, trail=true]]"));
-        turnOff("summonFirework");
+        set("summonFirework", true, false);
         assertFalse(run("join Ann returning", "sprint Ann").contains("firework"));
     }
 
@@ -107,5 +109,6 @@ class FallenSurvTest {
         String out = run("join Cat returning", "sprint Cat", "move Cat 1.5 64 0.5", "block 1 63 0 WATER", "move Cat 2 64 0");
         assertTrue(out.contains("block 0 63 0: DIRT -> FARMLAND") && out.contains("Cat gets PotionEffect[type=GLOWING"));
         assertEquals(5, out.split("-> ICE").length);
+        assertTrue(run("sprint Cat").contains("Cat loses GLOWING"));
     }
 }

@@ -15,8 +15,8 @@ public class BurningItems implements Runnable {
     public void run() {
         for (Player player : Bukkit.getOnlinePlayers()) {
             //Convert item to string
-            String item = player.getInventory().getItemInMainHand().toString();
-            if (item.contains("LAVA_BUCKET") || item.contains("GLOWSTONE") || item.contains("MAGMA")) {
+            String item = player.getInventory().getItemInMainHand().getType().toString();
+            if (item.equals("LAVA_BUCKET") || item.equals("GLOWSTONE") || item.equals("MAGMA_BLOCK")) {
                 Bukkit.getPlayer(player.getName()).sendMessage(ChatColor.YELLOW + ">>>" + ChatColor.RED + "You're holding a hot item! Drop it or you'll keep burning!" + ChatColor.RESET);
                 player.setFireTicks(main.config.getInt("BurnTime") * 20);
             }

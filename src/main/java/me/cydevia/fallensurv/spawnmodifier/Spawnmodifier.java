@@ -39,7 +39,8 @@ public class Spawnmodifier implements Listener {
         //Complete Location
         Location loc = pj.getPlayer().getLocation().add(resultX, 0, resultZ);
         //Check if a player is stuck because he's inside a block.
-        boolean stuck = !player.getLocation().getBlock().getRelative(BlockFace.SELF).getType().equals(Material.AIR);
+        boolean stuck = !loc.getBlock().getRelative(BlockFace.SELF).getType().equals(Material.AIR);
+        if (stuck) loc = loc.add(0, loc.getWorld().getHighestBlockYAt(loc) + 1 - loc.getY(), 0);
 
         if (newplayer) {
             Bukkit.getPlayer(playername).sendMessage(ChatColor.AQUA + "Welcome back, remember to watch out for other players...");

@@ -65,6 +65,7 @@ public class MovementTracer implements Listener {
         } else {
             //When a player stops sprinting, remove the player from the sprinting like
             ar.remove(player);
+            if (main.config.getBoolean("Glowing-while-sprinting")) sprintguy.removePotionEffect(PotionEffectType.GLOWING);
         }
         //Summon a firework coded
         //Summons a firework exploding at the players Y position

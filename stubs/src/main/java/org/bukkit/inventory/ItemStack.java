@@ -4,4 +4,5 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 
 public record ItemStack(Material type) {
+    public Material getType() { return type; }
 }
