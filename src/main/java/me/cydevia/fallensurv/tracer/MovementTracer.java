@@ -24,7 +24,7 @@ import org.bukkit.potion.PotionEffectType;
 //This class is used to trace the movement
 
 public class MovementTracer implements Listener {
-    private static ArrayList<String> ar = new ArrayList<>();
+    private static ArrayList<String> sprinting = new ArrayList<>();
     private static Player sprintguy;
     private static boolean isrunning;
     private static Block tochangeBlock;
@@ -58,13 +58,13 @@ public class MovementTracer implements Listener {
         Player sprintguy = tse.getPlayer();
         String player = sprintguy.getName();
         //Add player name to sprintlist
-        if (ar.contains(player) == false) {
+        if (sprinting.contains(player) == false) {
             if (isrunning == true) {
-                ar.add(player);
+                sprinting.add(player);
             }
         } else {
             //When a player stops sprinting, remove the player from the sprinting like
-            ar.remove(player);
+            sprinting.remove(player);
             if (main.config.getBoolean("Glowing-while-sprinting")) sprintguy.removePotionEffect(PotionEffectType.GLOWING);
         }
         //Summon a firework coded
@@ -81,11 +81,11 @@ public class MovementTracer implements Listener {
         //Get the block under the player
         Block tochangeBlock = pme.getPlayer().getLocation().getBlock().getRelative(BlockFace.DOWN);
         //Get the blocks name
-        String materialID = tochangeBlock.getType().toString();
+        String materialName = tochangeBlock.getType().toString();
         //Check if the playername is in the list to enable path changing for this specific person
 
-        if (main.config.getBoolean("enable-path") && ar.contains(movingplayerString)) {
-            switch (materialID) {
+        if (main.config.getBoolean("enable-path") && sprinting.contains(movingplayerString)) {
+            switch (materialName) {
                 case "DIRT", "GRASS", "GRASS_BLOCK" -> tochangeBlock.setType(Material.FARMLAND);
                 case "SAND", "SANDSTONE" -> tochangeBlock.setType(Material.RED_SANDSTONE);
                 case "STONE", "COBBLESTONE", "MOSSY_COBBLESTONE" -> tochangeBlock.setType(Material.STONE_BRICKS);
@@ -110,7 +110,7 @@ public class MovementTracer implements Listener {
                 case "CLAY" -> tochangeBlock.setType(Material.RED_SANDSTONE);
             }
         }
-        if (ar.contains(movingplayerString) && main.config.getBoolean("Glowing-while-sprinting")) {
+        if (sprinting.contains(movingplayerString) && main.config.getBoolean("Glowing-while-sprinting")) {
             pme.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 6000, 2));
         }
     }
