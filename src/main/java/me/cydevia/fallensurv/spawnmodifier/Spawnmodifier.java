@@ -23,7 +23,7 @@ public class Spawnmodifier implements Listener {
         //Player objects
         player = pj.getPlayer();
         playername = pj.getPlayer().getName();
-        boolean newplayer = pj.getPlayer().hasPlayedBefore();
+        boolean playedBefore = pj.getPlayer().hasPlayedBefore();
         //Modify
         Random random = new Random();
         //Get configuration minimum teleport
@@ -42,7 +42,7 @@ public class Spawnmodifier implements Listener {
         boolean stuck = !loc.getBlock().getRelative(BlockFace.SELF).getType().equals(Material.AIR);
         if (stuck) loc = loc.add(0, loc.getWorld().getHighestBlockYAt(loc) + 1 - loc.getY(), 0);
 
-        if (newplayer) {
+        if (playedBefore) {
             Bukkit.getPlayer(playername).sendMessage(ChatColor.AQUA + "Welcome back, remember to watch out for other players...");
         } else {
             pj.getPlayer().teleport(loc);
