@@ -19,9 +19,9 @@ public class ApplyPoison implements Runnable {
             //Check if it is thundering or raining.
             if(player.getLocation().getWorld().isThundering() || player.getLocation().getWorld().hasStorm()){
                 //Get the highest block at the player's position
-                int blockLocation = player.getLocation().getWorld().getHighestBlockYAt(player.getLocation());
+                int highestBlockY = player.getLocation().getWorld().getHighestBlockYAt(player.getLocation());
                 //Check if player is under the open sky
-                if(blockLocation <= player.getLocation().getY()){
+                if(highestBlockY <= player.getLocation().getY()){
                     //Apply poison
                     player.addPotionEffect(new PotionEffect(PotionEffectType.POISON,100,main.config.getInt("PoisonLevel")));
                 }
