@@ -58,8 +58,8 @@ public class MovementTracer implements Listener {
         Player sprintguy = tse.getPlayer();
         String player = sprintguy.getName();
         //Add player name to sprintlist
-        if (sprinting.contains(player) == false) {
-            if (isrunning == true) {
+        if (!sprinting.contains(player)) {
+            if (isrunning) {
                 sprinting.add(player);
             }
         } else {
@@ -69,7 +69,7 @@ public class MovementTracer implements Listener {
         }
         //Summon a firework coded
         //Summons a firework exploding at the players Y position
-        fireworkLocation = new Location(sprintguy.getWorld(), sprintguy.getLocation().getX(), tse.getPlayer().getLocation().getY(), sprintguy.getLocation().getZ());
+        fireworkLocation = new Location(sprintguy.getWorld(), sprintguy.getLocation().getX(), sprintguy.getLocation().getY(), sprintguy.getLocation().getZ());
         //call firework creator
         create_firework();
     }
