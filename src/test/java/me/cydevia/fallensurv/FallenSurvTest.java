@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-//Each job driven through the console, as the server loads and drives the plug-in
+//Each feature driven through the console, as the server loads and drives the plug-in
 class FallenSurvTest {
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     @TempDir
